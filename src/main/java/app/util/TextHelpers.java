@@ -17,6 +17,7 @@ import i.d.a.b.e1;
 import i.d.a.b.p1;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -236,8 +237,11 @@ public class TextHelpers {
     /**
      * Appends to the given builder, so the result also contains whatever the builder already held.
      */
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) throws ReflectiveOperationException {
+        // exceptionLabel() is package-private in RecyclerView, so it is reached by reflection.
+        Method exceptionLabel = RecyclerView.class.getDeclaredMethod("exceptionLabel");
+        exceptionLabel.setAccessible(true);
+        builder.append(exceptionLabel.invoke(view));
         return builder.toString();
     }
 

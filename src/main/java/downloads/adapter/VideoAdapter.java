@@ -3,6 +3,8 @@ package downloads.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,13 +23,17 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.safedk.android.utils.Logger;
 
-import i.b.a.h_2;
-import i.b.a.m.n;
-import i.b.a.m.t;
-import i.b.a.m.x.c.i_2;
-import i.b.a.m.x.c.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Shows a list of VideoItem. The selection held by SelectionAdapter is drawn as a tick over each
@@ -138,11 +144,11 @@ public class VideoAdapter extends SelectionAdapter {
         final VideoViewHolder myHolder = (VideoViewHolder) holder;
 
         // Thumbnail: center crop with rounded corners, frame as placeholder
-        i.b.a.q.a request = i.b.a.b.d(context).j(videos.get(position).uri);
-        t[] transformations = {new i_2(), new y(25)};
-        ((h_2) ((h_2) request.o(new n<>(transformations), true))
-                .e(R.drawable.ic_thumbnail_frame_blue))
-                .v(myHolder.thumbnail);
+        RequestBuilder<Drawable> request = Glide.with(context).load(videos.get(position).uri);
+        Transformation<Bitmap>[] transformations = new Transformation[]{new CenterCrop(), new RoundedCorners(25)};
+        request.transform(new MultiTransformation<>(transformations))
+                .placeholder(R.drawable.ic_thumbnail_frame_blue)
+                .into(myHolder.thumbnail);
 
         // getSelectedPositions builds a new list on every bind. A selected row replays the zoom
         // animation each time it is rebound, including when it scrolls back into view.
@@ -171,6 +177,20 @@ public class VideoAdapter extends SelectionAdapter {
         // supplies layout params.
         View view = layoutInflater.inflate(R.layout.video_item, parent, false);
         return new VideoViewHolder(view, listener);
+    }
+
+    /**
+     * Deletes the selected videos' files and removes their rows, last first so that the positions
+     * still to come stay valid. Each removed position leaves the selection too.
+     */
+    public void deleteSelected() {
+        List<Integer> positions = getSelectedPositions();
+        Collections.sort(positions, new DescendingIntegerComparator(this));
+        for (int position : positions) {
+            new File(videos.remove(position).uri.getPath()).delete();
+            selectedItems.delete(position);
+            notifyItemRemoved(position);
+        }
     }
 
 }
