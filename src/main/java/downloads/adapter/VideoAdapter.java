@@ -19,16 +19,15 @@ import brilliantapps.nowaterdownloader.DownloadsActivity;
 import brilliantapps.nowaterdownloader.utils.VideoPlayer;
 
 import com.brilliantapps.nowaterdownloader.R;
-import com.daimajia.androidanimations.library.Techniques;
-import com.daimajia.androidanimations.library.YoYo;
-import com.safedk.android.utils.Logger;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.safedk.android.utils.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

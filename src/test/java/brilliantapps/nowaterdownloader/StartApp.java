@@ -34,7 +34,8 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         File downloads = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        for (File video : new File(System.getProperty("videos", ".")).listFiles(File::isFile)) {
+        String videos = System.getProperty("videos");
+        for (File video : videos == null ? new File[0] : new File(videos).listFiles(File::isFile)) {
             Files.copy(video.toPath(), new File(downloads, video.getName()).toPath());
         }
 
