@@ -17,10 +17,14 @@ public class EncryptedResult {
 
     public EncryptedResult(@Nullable String initVectorHex, @Nullable String encryptedValueBase64, @Nullable String errorMessage) {
         this.encryptedValueBase64 = encryptedValueBase64;
+        this.errorMessage = errorMessage;
     }
 
     @Nullable
     public String encryptedValueBase64;
+
+    @Nullable
+    public String errorMessage;
 
     /**
      * Encrypts with AES/CBC; the result is the Base64 of the init vector followed by the cipher text.

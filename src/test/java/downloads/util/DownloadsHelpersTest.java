@@ -57,6 +57,7 @@ public class DownloadsHelpersTest {
         EncryptedResult failed = EncryptedResult.encrypt("short", "text");
         assertNull(failed.encryptedValueBase64);
         assertNull(failed.toString());
+        assertEquals("Secret key's length must be 128, 192 or 256 bits", failed.errorMessage);
     }
 
     @Test
