@@ -12,6 +12,7 @@ import brilliantapps.nowaterdownloader.MainActivity;
 import com.applovin.impl.sdk.c.b;
 import com.applovin.impl.sdk.v;
 import com.google.android.gms.measurement.internal.zzgk;
+import com.google.gson.stream.JsonReader;
 
 import i.d.a.b.e1;
 import i.d.a.b.p1;
@@ -246,12 +247,15 @@ public class TextHelpers {
     }
 
     /**
-     * Both reader values are appended to the given builder, and any IOException from the reader
-     * propagates.
+     * The reader's next token and its location are appended to the given builder, and any
+     * IOException from the reader propagates.
      */
-    public static String appendReaderInfo(i.d.e.a.a reader, StringBuilder builder) throws IOException {
-        builder.append(reader.w());
-        builder.append(reader.l());
+    public static String appendReaderInfo(JsonReader reader, StringBuilder builder) throws IOException, ReflectiveOperationException {
+        builder.append(reader.peek());
+        // locationString() is package-private in JsonReader, so it is reached by reflection.
+        Method locationString = JsonReader.class.getDeclaredMethod("locationString");
+        locationString.setAccessible(true);
+        builder.append(locationString.invoke(reader));
         return builder.toString();
     }
 

@@ -3,7 +3,7 @@ package downloads.util;
 /**
  * This is a stateless singleton. It also passes null, because instanceof is false for null.
  */
-public final class NotInstanceFilter implements i.d.b.a.j_2 {
+public final class NotInstanceFilter implements com.google.common.base.Predicate {
   public static final NotInstanceFilter INSTANCE = new NotInstanceFilter();
 
   @Override

@@ -1,6 +1,6 @@
 package downloads.util;
 
-public final class ToByteArrayFunction implements i.d.a.a.e_2 {
+public final class ToByteArrayFunction implements com.google.android.datatransport.Transformer {
   public static final ToByteArrayFunction INSTANCE = new ToByteArrayFunction();
 
   @Override

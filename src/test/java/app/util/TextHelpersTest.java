@@ -18,6 +18,7 @@ import brilliantapps.nowaterdownloader.MainActivity;
 import com.applovin.impl.sdk.c.b;
 import com.applovin.impl.sdk.v;
 import com.google.android.gms.measurement.internal.zzgk;
+import com.google.gson.stream.JsonReader;
 
 import i.d.a.b.p1;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -138,7 +140,8 @@ public class TextHelpersTest {
         assertEquals("bad 12", error.getMessage());
         assertSame(cause, error.getCause());
 
-        assertEquals(">wl", TextHelpers.appendReaderInfo(new i.d.e.a.a("w", "l"), new StringBuilder(">")));
+        assertEquals(">BEGIN_ARRAY at line 1 column 2 path $",
+                TextHelpers.appendReaderInfo(new JsonReader(new StringReader("[1]")), new StringBuilder(">")));
 
         RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
         String label = TextHelpers.appendExceptionLabel(view, new StringBuilder(">"));
