@@ -95,27 +95,19 @@ public class TextHelpers {
         client.zzay().zzk().zza(LOG$1);
     }
 
-    public static b concatByLong(TimeUnit timeUnit, long uolong, String aclid) {
-        final TimeUnit timeUnit$1 = timeUnit;
-        final long unit$0longOffset = uolong;
-        final String aclid$1 = aclid;
+    public static b createMillisSetting(TimeUnit timeUnit, long duration, String name) {
 
         // The duration is converted to milliseconds; for example, 2 SECONDS gives 2000. Values too
         // large saturate at Long.MAX_VALUE.
-        return b.a(aclid$1, Long.valueOf(timeUnit$1.toMillis(unit$0longOffset)));
+        return b.a(name, Long.valueOf(timeUnit.toMillis(duration)));
     }
 
 
 
-    public static void concatPair(String logLong, String s2, v client, String aclid) {
-
-        final String interval = logLong;
-        final String time = s2;
-        final v client$1 = client;
-        final String aclid$1 = aclid;
+    public static void logPair(String s1, String s2, v logger, String tag) {
 
         // Joined with +, so a null part becomes "null".
-        client$1.b(aclid$1, interval + time);
+        logger.b(tag, s1 + s2);
     }
 
 
@@ -142,20 +134,15 @@ public class TextHelpers {
         return builder;
     }
 
-    public static p1 createAPIErrorByCode(int code, String MESSAGE, int len, Throwable cause) {
+    public static p1 createError(int capacity, String message, int value, Throwable cause) {
 
-        final int init = code;
-        final String MESSAGE$1 = MESSAGE;
-        final int len$2 = len;
-        final Throwable cause$3 = cause;
+        // As with the other int-first builders here, the first int only sets the capacity. The
+        // text is message followed by value.
+        final StringBuilder logMsg = new StringBuilder(capacity);
 
-        // As with the other int-first builders here, code only sets the capacity. The text is
-        // MESSAGE followed by len.
-        final StringBuilder logMsg = new StringBuilder(init);
+        logMsg.append(message).append(value);
 
-        logMsg.append(MESSAGE$1).append(len$2);
-
-        return p1.a(logMsg.toString(), cause$3);
+        return p1.a(logMsg.toString(), cause);
     }
 
 
@@ -174,20 +161,14 @@ public class TextHelpers {
         return logMsg.toString();
     }
 
-    public static String concatQuint(int length, String APIBASEURL, int CELEBMAX, String DATE, int REGION) {
+    public static String concatQuint(int capacity, String first, int second, String third, int fourth) {
 
-        final int initlen = length;
-        final String APIBase = APIBASEURL;
-        final int CELEBMAX$1 = CELEBMAX;
-        final String DATE$1 = DATE;
-        final int REGION$1 = REGION;
+        // The capacity is not appended. The remaining four values are joined in argument order
+        // without separators.
+        final StringBuilder builder = new StringBuilder(capacity);
+        builder.append(first).append(second).append(third).append(fourth);
 
-        // length is the capacity and is not appended. The remaining four values are joined in
-        // argument order without separators.
-        final StringBuilder url = new StringBuilder(initlen);
-        url.append(APIBase).append(CELEBMAX$1).append(DATE$1).append(REGION$1);
-
-        return url.toString();
+        return builder.toString();
     }
 
     public static  String concatMessage(int initialcapacity, String part, long comp, String log) {
@@ -205,24 +186,17 @@ public class TextHelpers {
         return logMsg.toString();
     }
 
-    public static  float eqtnCalcFloat(float logShearXOrigin, float shearXCurrentValue, float shearXMaxValue, float groupWidth) {
-
-        final float shearXOrigin = logShearXOrigin;
+    public static  float eqtnCalcFloat(float value, float origin, float scale, float offset) {
 
         // Worked example: (10 - 4) * 2 + 5 = 17.
-        return (shearXOrigin - shearXCurrentValue) * shearXMaxValue + groupWidth;
+        return (value - origin) * scale + offset;
     }
 
-    public static int eqtnCalcInt(int tapHitX, int style, int tapHitXOrigin, int tapHitYOrigin) {
-
-        final int tapHitXOrigin$1 = tapHitX;
-        final int TapHitYDiff = style;
-        final int tapHitXNormalizedInitValue = tapHitXOrigin;
-        final int tapHitXChange = tapHitYOrigin;
+    public static int eqtnCalcInt(int value, int multiplier, int divisor, int offset) {
 
         // Integer arithmetic multiplies before dividing, so 7 * 3 / 2 + 1 = 11. A zero divisor
         // throws ArithmeticException, and the product wraps past int range.
-        return (tapHitXOrigin$1 * TapHitYDiff / tapHitXNormalizedInitValue) + tapHitXChange;
+        return (value * multiplier / divisor) + offset;
     }
 
 
@@ -261,7 +235,7 @@ public class TextHelpers {
 
 
 
-    public static String concatPairWithInt1(String itders, int i) {
+    public static String concatPairWithInt(String itders, int i) {
 
         final String EventExceptionLabel = itders;
         final int lifecycleState = i;
@@ -277,7 +251,7 @@ public class TextHelpers {
         return prefixo + espelho + SELECTED;
     }
 
-    public static String concatQuadWithInt3(String itders, int i, String in, int mode) {
+    public static String concatQuadWithInts(String itders, int i, String in, int mode) {
         final String EventExceptionLabel = itders;
         final int lifecycleState = i;
         final String StateKeyword = in;
@@ -286,7 +260,7 @@ public class TextHelpers {
         return EventExceptionLabel + lifecycleState + StateKeyword + onCreate;
     }
 
-    public static String concatQuintWithInt3(String itders, int count, String value, int length , String empty) {
+    public static String concatQuintWithInts(String itders, int count, String value, int length , String empty) {
         final String parentkey = itders;
         final int count$7 = count;
 
@@ -413,9 +387,9 @@ public class TextHelpers {
     }
 
     /**
-     * Appends four strings to the caller's builder, not six.
+     * Appends four strings to the caller's builder.
      */
-    public static String concatSextuple(StringBuilder builder, String s1, String s2, String s3, String s4) {
+    public static String concatQuad(StringBuilder builder, String s1, String s2, String s3, String s4) {
 
         final StringBuilder builder$1 = builder;
         final String length$3 = s1;

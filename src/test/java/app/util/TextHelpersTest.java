@@ -46,10 +46,10 @@ public class TextHelpersTest {
         assertEquals("a", TextHelpers.newBuilder("a").toString());
         assertEquals("a1b", TextHelpers.newBuilderIntAndString("a", 1, "b").toString());
         assertEquals("u1-2z", TextHelpers.newBuilderQuint("u", 1, "-", 2, "z").toString());
-        assertEquals("a1", TextHelpers.concatPairWithInt1("a", 1));
+        assertEquals("a1", TextHelpers.concatPairWithInt("a", 1));
         assertEquals("a1b", TextHelpers.concatTripleWithInt("a", 1, "b"));
-        assertEquals("a1b2", TextHelpers.concatQuadWithInt3("a", 1, "b", 2));
-        assertEquals("a1b2c", TextHelpers.concatQuintWithInt3("a", 1, "b", 2, "c"));
+        assertEquals("a1b2", TextHelpers.concatQuadWithInts("a", 1, "b", 2));
+        assertEquals("a1b2c", TextHelpers.concatQuintWithInts("a", 1, "b", 2, "c"));
         assertEquals("a9", TextHelpers.concatPairWithLong("a", 9L));
         assertEquals("anull", TextHelpers.concatPair("a", null));
         assertEquals("abc", TextHelpers.concatTriple("a", "b", "c"));
@@ -79,7 +79,7 @@ public class TextHelpersTest {
         assertEquals("0a-b1c2d", TextHelpers.concatPairVariation(builder, 2L, "d"));
         assertEquals("0a-b1c2def", TextHelpers.concatPair(builder, "e", "f"));
         assertEquals("0a-b1c2defghi", TextHelpers.concatTriple(builder, "g", "h", "i"));
-        assertEquals("0a-b1c2defghijklm", TextHelpers.concatSextuple(builder, "j", "k", "l", "m"));
+        assertEquals("0a-b1c2defghijklm", TextHelpers.concatQuad(builder, "j", "k", "l", "m"));
         assertEquals("0a-b1c2defghijklm", builder.toString());
     }
 
@@ -117,8 +117,8 @@ public class TextHelpersTest {
         assertEquals(List.of(Log.DEBUG, Log.INFO, Log.WARN), logs.stream().map(item -> item.type).toList());
         assertEquals(List.of("d", "i", "w"), logs.stream().map(item -> item.msg).toList());
 
-        TextHelpers.concatPair("a", "b", new v(), "aclid");
-        assertLogged("aclid", Log.DEBUG, "ab");
+        TextHelpers.logPair("a", "b", new v(), "tag2");
+        assertLogged("tag2", Log.DEBUG, "ab");
     }
 
     private static void assertLogged(String tag, int type, String message) {
@@ -129,14 +129,14 @@ public class TextHelpersTest {
 
     @Test
     public void helpersOverTheOtherLibraries() throws Exception {
-        b key = TextHelpers.concatByLong(TimeUnit.SECONDS, 2, "aclid");
-        assertEquals("aclid", key.name);
+        b key = TextHelpers.createMillisSetting(TimeUnit.SECONDS, 2, "name");
+        assertEquals("name", key.name);
         assertEquals(2000L, key.defaultValue);
 
         assertEquals(3, TextHelpers.createBuilder(3).version);
 
         Throwable cause = new IOException();
-        p1 error = TextHelpers.createAPIErrorByCode(0, "bad ", 12, cause);
+        p1 error = TextHelpers.createError(0, "bad ", 12, cause);
         assertEquals("bad 12", error.getMessage());
         assertSame(cause, error.getCause());
 
