@@ -2,7 +2,6 @@ package brilliantapps.nowaterdownloader;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        TextHelpers.setTextFromResId(this, R.string.intro, (TextView) findViewById(R.id.intro_text));
+        TextHelpers.setTextFromResId(this, R.string.intro, findViewById(R.id.intro_text));
         findViewById(R.id.downloads_button).setOnClickListener(
                 view -> startActivity(new Intent(this, DownloadsActivity.class)));
     }

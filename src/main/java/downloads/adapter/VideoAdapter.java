@@ -63,8 +63,8 @@ public class VideoAdapter extends SelectionAdapter {
         public VideoViewHolder(View itemView, ItemListener itemListener) {
             super(itemView);
 
-            thumbnail = (ImageView) itemView.findViewById(R.id.image_view_gall);
-            tickImage = (ImageView) itemView.findViewById(R.id.tick_image);
+            thumbnail = itemView.findViewById(R.id.image_view_gall);
+            tickImage = itemView.findViewById(R.id.tick_image);
             this.itemListener = itemListener;
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
